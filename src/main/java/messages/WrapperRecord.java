@@ -1,0 +1,9 @@
+package messages;
+
+public final class WrapperRecord {
+    public final SessionRecord value;
+
+    public WrapperRecord(SessionRecord value) {
+        this.value = value;
+    }
+}

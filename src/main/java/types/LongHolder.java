@@ -1,0 +1,9 @@
+package types;
+
+public final class LongHolder {
+    public final Long value;
+
+    public LongHolder(Long value) {
+        this.value = value;
+    }
+}
