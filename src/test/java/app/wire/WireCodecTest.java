@@ -2,7 +2,6 @@ package app.wire;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -157,7 +156,7 @@ class WireCodecTest {
     @Test
     void tagMeaningDependsOnKind() {
         byte[] bytes = write(new WireCodec(-3), Channel.SECONDARY);
-        assertInstanceOf(Channel.class, read(new WireCodec(2), bytes));
+        assertSame(Channel.SECONDARY, read(new WireCodec(2), bytes));
         assertSame(SyncMode.PUSH, read(new WireCodec(1), bytes));
     }
 }
